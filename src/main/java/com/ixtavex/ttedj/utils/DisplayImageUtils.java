@@ -12,6 +12,7 @@ import com.nostra13.dcloudimageloader.core.assist.QueueProcessingType;
 import com.nostra13.dcloudimageloader.core.assist.SimpleImageLoadingListener;
 import com.nostra13.dcloudimageloader.core.display.RoundedBitmapDisplayer;
 import com.nostra13.dcloudimageloader.core.download.BaseImageDownloader;
+import com.nostra13.dcloudimageloader.utils.L;
 import com.ixtavex.ttedj.MyApplication;
 import com.ixtavex.ttedj.R;
 
