@@ -82,6 +82,14 @@ public class Launch {
         throw new IllegalArgumentException("no feature " + feature);
     }
 
+    /** Lets the loader's threads and then the main looper run until the spinner hides. */
+    public static void awaitLoad(View spinner) throws InterruptedException {
+        for (int i = 0; i < 500 && spinner.getVisibility() != View.GONE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -111,10 +119,7 @@ public class Launch {
         View spinner = new View(app);
         View download = new View(app);
         DisplayImageUtils.displayImageVP("drawable://" + R.drawable.head_other, image, spinner, download);
-        for (int i = 0; i < 500 && spinner.getVisibility() != View.GONE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitLoad(spinner);
         Bitmap shown = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
         System.out.printf("J6 ImageView shows %dx%d, colour #%08X; download view visible: %s%n", shown.getWidth(),
                 shown.getHeight(), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2), download.getVisibility() == View.VISIBLE);

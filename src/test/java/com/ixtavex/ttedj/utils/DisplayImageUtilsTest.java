@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.ixtavex.ttedj.Launch;
 import com.ixtavex.ttedj.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -40,10 +39,7 @@ public class DisplayImageUtilsTest {
         View spinner = new View(context);
         View download = new View(context);
         DisplayImageUtils.displayImageVP("drawable://" + R.drawable.head_other, image, spinner, download);
-        for (int i = 0; i < 500 && spinner.getVisibility() != View.GONE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Launch.awaitLoad(spinner);
         assertEquals(View.GONE, spinner.getVisibility());
         assertEquals(View.VISIBLE, download.getVisibility());
         assertEquals(HEAD_OTHER, centreColour());
