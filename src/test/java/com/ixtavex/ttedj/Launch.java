@@ -65,7 +65,7 @@ public class Launch {
 
     /**
      * As the H5+ runtime does for a page's call: finds the feature in the app's
-     * assets/data/dcloud_properties.xml, calls its action and gives the page's callback.
+     * assets/data/dcloud_properties.xml, calls its action and gives the page's callback once it comes.
      */
     public static String call(Page page, String feature, String action, Object... args) throws Exception {
         NodeList features = DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -74,8 +74,13 @@ public class Launch {
             Element entry = (Element) features.item(i);
             if (entry.getAttribute("name").equals(feature)) {
                 Object plugin = Class.forName(entry.getAttribute("value")).getConstructor().newInstance();
+                page.js = null;
                 plugin.getClass().getMethod(action, IWebview.class, JSONArray.class).invoke(plugin, page, new JSONArray(args));
                 shadowOf(Looper.getMainLooper()).idle();
+                for (int wait = 0; wait < 500 && page.js == null; wait++) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
                 return page.js;
             }
         }

@@ -67,7 +67,7 @@ public class CachePlugin extends StandardFeature {
 	                handler.sendMessage(msg);
 				}
 			};
-			thread.run();
+			thread.start();
 	}
 	
 }
