@@ -23,6 +23,7 @@ import io.dcloud.common.DHInterface.IFrameView;
 import io.dcloud.common.DHInterface.IWebview;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -76,23 +77,25 @@ public class Launch {
                 Object plugin = Class.forName(entry.getAttribute("value")).getConstructor().newInstance();
                 page.js = null;
                 plugin.getClass().getMethod(action, IWebview.class, JSONArray.class).invoke(plugin, page, new JSONArray(args));
-                shadowOf(Looper.getMainLooper()).idle();
-                for (int wait = 0; wait < 500 && page.js == null; wait++) {
-                    Thread.sleep(10);
-                    shadowOf(Looper.getMainLooper()).idle();
-                }
+                await(() -> page.js != null);
                 return page.js;
             }
         }
         throw new IllegalArgumentException("no feature " + feature);
     }
 
-    /** Lets the loader's threads and then the main looper run until the spinner hides. */
-    public static void awaitLoad(View spinner) throws InterruptedException {
-        for (int i = 0; i < 500 && spinner.getVisibility() != View.GONE; i++) {
+    /** Lets the app's threads and then the main looper run until done holds, for at most five seconds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Lets the loader's threads and then the main looper run until the spinner hides. */
+    public static void awaitLoad(View spinner) throws InterruptedException {
+        await(() -> spinner.getVisibility() == View.GONE);
     }
 
     @Test
