@@ -17,11 +17,11 @@ import com.qiyukf.unicorn.R;
  * change asks for confirmation first.
  */
 public final class d extends Dialog implements View.OnClickListener {
-    private a d_3;
-    private View a;
-    private EditText b;
-    private Button c;
-    private String e;
+    private a listener;
+    private View closeView;
+    private EditText editText;
+    private Button submitButton;
+    private String initialText;
 
     public d(Context context) {
         super(context, R.style.ysf_dialog_default_style);
@@ -32,56 +32,56 @@ public final class d extends Dialog implements View.OnClickListener {
         // end the dialog.
         setCancelable(false);
 
-        a = view.findViewById(R.id.ysf_dialog_input_close);
-        b = (EditText) view.findViewById(R.id.ysf_dialog_input_edit);
-        c = (Button) view.findViewById(R.id.ysf_dialog_input_submit);
+        closeView = view.findViewById(R.id.ysf_dialog_input_close);
+        editText = (EditText) view.findViewById(R.id.ysf_dialog_input_edit);
+        submitButton = (Button) view.findViewById(R.id.ysf_dialog_input_submit);
 
-        a.setOnClickListener(this);
-        c.setOnClickListener(this);
-        b.addTextChangedListener(f_3);
+        closeView.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+        editText.addTextChangedListener(textWatcher);
     }
 
-    private String a() {
-        return b.getText().toString().trim();
+    private String trimmedText() {
+        return editText.getText().toString().trim();
     }
 
 
     public final d a(a listener) {
-        this.d_3 = listener;
+        this.listener = listener;
         return this;
     }
 
     public final d a(String initial, String hint) {
         // A null initial value is stored as "" so the close check in onClick always has a string
         // to compare against.
-        this.e = initial == null ? "" : initial;
-        b.setText(e);
-        b.setHint(hint);
-        b.setSelection(b.length());
+        this.initialText = initial == null ? "" : initial;
+        editText.setText(initialText);
+        editText.setHint(hint);
+        editText.setSelection(editText.length());
         return this;
     }
 
     @Override
     public final void cancel() {
-        com.qiyukf.unicorn.k.f.b(b);
+        com.qiyukf.unicorn.k.f.b(editText);
         super.cancel();
     }
 
     @Override
     public final void onClick(View view) {
-        if (view == a) {
+        if (view == closeView) {
             // Dismissed before the confirmation appears. Choice 1 shows this same instance again,
             // with the typed text still in place.
             cancel();
             // The trimmed text is compared with the untrimmed initial value. From an empty start,
             // typing only spaces counts as unchanged.
-            if (!a().equals(e)) {
+            if (!trimmedText().equals(initialText)) {
                 g.a(getContext(), "确定放弃编辑吗？", false, new g.a() {
                     @Override
                     public final void a(int which) {
                         // 0: discard the edit, 1: go back to editing
-                        if (which == 0 && d.this.d_3 != null) {
-                            d.this.d_3.a();
+                        if (which == 0 && d.this.listener != null) {
+                            d.this.listener.a();
                         }
 
                         if (which == 1) {
@@ -90,20 +90,20 @@ public final class d extends Dialog implements View.OnClickListener {
                     }
                 });
             } else {
-                if (d_3 != null) {
-                    d_3.a();
+                if (listener != null) {
+                    listener.a();
                 }
             }
-        } else if (view == c) {
+        } else if (view == submitButton) {
             // Without a listener, submit does nothing and the dialog stays open.
-            if (d_3 != null) {
-                d_3.a(a());
+            if (listener != null) {
+                listener.a(trimmedText());
                 cancel();
             }
         }
     }
 
-    private TextWatcher f_3 = new TextWatcher() {
+    private TextWatcher textWatcher = new TextWatcher() {
         @Override
         public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -118,7 +118,7 @@ public final class d extends Dialog implements View.OnClickListener {
         public final void afterTextChanged(Editable editable) {
             // setText in a(String, String) also runs this watcher, so the button state follows the
             // initial value.
-            c.setEnabled(a().length() > 0);
+            submitButton.setEnabled(trimmedText().length() > 0);
         }
     };
 
