@@ -30,8 +30,6 @@ public class CachePlugin extends StandardFeature {
 				@Override
 				public void handleMessage(Message msg){
 					if(msg.what == 0){
-						long result = (Long) msg.obj;
-						long result_2 = result / 1024 / 1024;
 						// Always reports OK with an empty array, whatever size was found.
 						JSUtil.execCallback(pWebview, CallBackID, newArray, JSUtil.OK,false);
 					}
@@ -42,14 +40,14 @@ public class CachePlugin extends StandardFeature {
 				public void run(){
 					long size = 0;//刚开始初始化为0
 	                File firstfile = activity.getCacheDir();//得到第一级目录
-	                File[] file = firstfile.listFiles();
+	                File[] files = firstfile.listFiles();
 	                try {
-	                	for(File temp : file){
+	                	for(File temp : files){
 	                		// Only the child entry with this exact name is emptied. Only its
 	                		// direct children are measured and deleted.
 	                		if(temp.getName().equals("org.chromium.android_webview")){
-	                			File[] newArray = temp.listFiles();
-	                			for(File s : newArray){
+	                			File[] webviewFiles = temp.listFiles();
+	                			for(File s : webviewFiles){
 	                				// Each length is added before the delete, so the total counts
 	                				// entries whether or not the delete succeeds.
 	                				size = size + s.length();
@@ -62,7 +60,6 @@ public class CachePlugin extends StandardFeature {
 	                }
 	                Message msg = new Message();
 	                msg.what = 0;
-	                // Autoboxed to Long, which handleMessage casts back.
 	                msg.obj = size;
 	                handler.sendMessage(msg);
 				}

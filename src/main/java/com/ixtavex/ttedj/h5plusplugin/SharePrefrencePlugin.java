@@ -38,22 +38,18 @@ public class SharePrefrencePlugin extends StandardFeature {
 		
 		final String CallBackID = array.optString(0); 
 		String key = array.optString(1);
-		// Passed on as the default argument for the lookup of this key.
-		String value = array.optString(2);
+		String defaultValue = array.optString(2);
 		
-		JSONArray newArray = new JSONArray();
-		String skey = PreferenceUtils.getPrefString(pWebview.getContext(), key, value);
+		String storedValue = PreferenceUtils.getPrefString(pWebview.getContext(), key, defaultValue);
 		
-		String aa = "{\"value\":\""+skey+"\"" + "}";
-		
-		JSONObject jb = new JSONObject();
+		JSONObject result = new JSONObject();
 		try {
 			// With the literal key "value" and a String value, put does not throw here.
-			jb.put("value",skey);
+			result.put("value",storedValue);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		JSUtil.execCallback(pWebview, CallBackID, jb, JSUtil.OK,false);
+		JSUtil.execCallback(pWebview, CallBackID, result, JSUtil.OK,false);
 	}
 
 }
