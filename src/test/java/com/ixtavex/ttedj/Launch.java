@@ -105,22 +105,22 @@ public class Launch {
         Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        System.out.println("J1 " + main.getSimpleName() + " asked for " + Arrays.toString(asked));
+        System.out.println(main.getSimpleName() + " asked for " + Arrays.toString(asked));
         shadowOf(app).grantPermissions(asked);
         activity = Robolectric.buildActivity(main, launcher).setup().get();
         for (Toast toast : shadowOf(app).getShownToasts()) {
-            System.out.println("J1 toast: " + ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+            System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toast), "text"));
         }
 
         Page page = new Page(activity);
-        System.out.println("J2 saveItem: " + call(page, "SharePrefrencePlugin", "saveItem", "cb1", "name", "张三"));
-        System.out.println("J3 getItem: " + call(page, "SharePrefrencePlugin", "getItem", "cb2", "name", "无"));
-        System.out.println("J3 getItem, never saved: " + call(page, "SharePrefrencePlugin", "getItem", "cb3", "age", "18"));
-        System.out.println("J4 clearCache: " + call(page, "CachePlugin", "clearCache", "cb4"));
+        System.out.println("saveItem: " + call(page, "SharePrefrencePlugin", "saveItem", "cb1", "name", "张三"));
+        System.out.println("getItem: " + call(page, "SharePrefrencePlugin", "getItem", "cb2", "name", "无"));
+        System.out.println("getItem, never saved: " + call(page, "SharePrefrencePlugin", "getItem", "cb3", "age", "18"));
+        System.out.println("clearCache: " + call(page, "CachePlugin", "clearCache", "cb4"));
 
         Activity chat = Robolectric.buildActivity(ZHDJXZSActivity.class, new Intent(app, ZHDJXZSActivity.class)).setup().get();
         Intent opened = shadowOf(chat).getNextStartedActivity();
-        System.out.println("J5 chat opened: " + opened.getStringExtra("title") + " from " + opened.getStringExtra("source_title")
+        System.out.println("chat opened: " + opened.getStringExtra("title") + " from " + opened.getStringExtra("source_title")
                 + "; ZHDJXZSActivity finishing: " + chat.isFinishing());
 
         ImageView image = new ImageView(app);
@@ -129,18 +129,18 @@ public class Launch {
         DisplayImageUtils.displayImageVP("drawable://" + R.drawable.head_other, image, spinner, download);
         awaitLoad(spinner);
         Bitmap shown = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
-        System.out.printf("J6 ImageView shows %dx%d, colour #%08X; download view visible: %s%n", shown.getWidth(),
+        System.out.printf("ImageView shows %dx%d, colour #%08X; download view visible: %s%n", shown.getWidth(),
                 shown.getHeight(), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2), download.getVisibility() == View.VISIBLE);
         Bitmap loaded = DisplayImageUtils.loadImage("drawable://" + R.drawable.head_me);
-        System.out.printf("J7 loadImage: %dx%d, colour #%08X%n", loaded.getWidth(), loaded.getHeight(), loaded.getPixel(24, 24));
+        System.out.printf("loadImage: %dx%d, colour #%08X%n", loaded.getWidth(), loaded.getHeight(), loaded.getPixel(24, 24));
 
         d dialog = new d(activity).a(new d.a() {
             public void a() {
-                System.out.println("J8 closed");
+                System.out.println("dialog closed");
             }
 
             public void a(String content) {
-                System.out.println("J8 submitted: " + content);
+                System.out.println("dialog submitted: " + content);
             }
         }).a("", "说说您的评价");
         dialog.show();
